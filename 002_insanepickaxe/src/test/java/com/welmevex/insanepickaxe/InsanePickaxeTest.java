@@ -63,7 +63,7 @@ class InsanePickaxeTest {
 
     @Test
     void breakingAnOreDropsWeightedBonusStacks() {
-        // 3 rolls: 25 passes coal (20) to raw copper, 3 of them; 110, the last, is diamond; 0 is coal.
+        // 3 rolls: 25 passes coal (20) to raw copper, 3 of it; 110, the last, is diamond; 0 is coal.
         ArrayDeque<Integer> rolls = new ArrayDeque<>(List.of(2, 25, 2, 110, 0, 0, 0));
         ServerLevel level = new ServerLevel(bound -> {
             assertTrue(rolls.peek() < bound);
@@ -77,13 +77,12 @@ class InsanePickaxeTest {
     @Test
     void noBonusWhenAGuardFails() {
         ServerLevel level = new ServerLevel(bound -> 0);
-        var silkTouch = new ItemStack(InsanePickaxe.INSANE_PICKAXE.get(), 1, Map.of(Enchantments.SILK_TOUCH, 1));
         gameBus.post(breakEvent(level, ORE, true, pickaxe()));
         gameBus.post(breakEvent(level, ORE, false, new ItemStack(new PickaxeItem(Tiers.DIAMOND, new Item.Properties()), 1)));
         gameBus.post(breakEvent(new Level(), ORE, false, pickaxe()));
         gameBus.post(breakEvent(level, Set.of("minecraft:mineable/pickaxe"), false, pickaxe()));
         gameBus.post(breakEvent(level, Set.of(Tags.Blocks.ORES), false, pickaxe()));
-        gameBus.post(breakEvent(level, ORE, false, silkTouch));
+        gameBus.post(breakEvent(level, ORE, false, new ItemStack(pickaxe().getItem(), 1, Map.of(Enchantments.SILK_TOUCH, 1))));
         // The bus skips canceled events.
         BreakBlockEvent canceled = breakEvent(level, ORE, false, pickaxe());
         canceled.setCanceled(true);
