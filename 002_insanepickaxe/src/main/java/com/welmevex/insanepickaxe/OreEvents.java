@@ -69,7 +69,7 @@ public class OreEvents {
 
         BlockPos pos = event.getPos();
         RandomSource rand = level.getRandom();
-        int rolls = 1 + rand.nextInt(3); // 1–3 bonus drops
+        int rolls = 1 + rand.nextInt(MAX_ROLLS); // 1–3 bonus drops
         for (int i = 0; i < rolls; i++) {
             Bonus bonus = pick(rand);
             // Inclusive range: redstone 1..4 gives nextInt(4) = 0..3, so 1 to 4 items.
